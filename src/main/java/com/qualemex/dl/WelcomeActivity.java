@@ -30,10 +30,13 @@ public class WelcomeActivity extends AppCompatActivity {
         gifImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Only the first tap starts an ad; every way it ends opens MainActivity and
+                // finishes here.
+                v.setEnabled(false);
                 // Any status other than "admob" takes the Facebook branch; status must not be null
                 // or equals throws.
                 if (SplashActivity.status.equals("admob")) {
-                    // A new interstitial is built and loaded on every tap; it is shown only once
+                    // The interstitial is built and loaded on the tap; it is shown only once
                     // loading succeeds.
                     interstitialAd = new InterstitialAd(getApplicationContext());
                     interstitialAd.setAdUnitId(SplashActivity.ads_inter);

@@ -1,11 +1,15 @@
 package com.qualemex.dl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +59,26 @@ public class WelcomeActivityTest {
         SplashActivity.status = "facebook";
         SplashActivity.ads_inter = "";
         assertTapEntersSongList(welcome);
+    }
+
+    /** A finger's tap: down and up on the view, as the touch screen delivers it. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+
+    @Test
+    public void tapsBeforeTheAdLoadsOpenTheSongListOnce() {
+        WelcomeActivity welcome = welcomeFromStart();
+        View button = welcome.findViewById(R.id.btnin);
+        tap(button);
+        tap(button);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 }
