@@ -58,7 +58,7 @@ public class ListViewAdapter extends BaseAdapter {
 
 		resultp = data.get(position);
 		
-		TextView textview = (TextView) itemView.findViewById(R.id.textView2);
+		TextView textview = itemView.findViewById(R.id.textView2);
 		
 		textview.setText(resultp.get(MainActivity.JUDUL));
 		

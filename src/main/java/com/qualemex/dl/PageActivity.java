@@ -15,7 +15,7 @@ public class PageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_page);
 
         setTitle(getIntent().getStringExtra("text"));
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.loadUrl(getIntent().getStringExtra("linklirikkord"));
     }
 }

@@ -26,7 +26,7 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
 
-        gifImageView = (GifImageView) findViewById(R.id.btnin);
+        gifImageView = findViewById(R.id.btnin);
         gifImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ public class SongsTest {
     @Before
     public void openSongList() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        list = (ListView) main.findViewById(R.id.listview);
+        list = main.findViewById(R.id.listview);
         songs = new JSONArray(new Scanner(main.getAssets().open("songs.json"), "UTF-8").useDelimiter("\\A").next());
     }
 
@@ -40,7 +40,7 @@ public class SongsTest {
         ListAdapter adapter = list.getAdapter();
         assertEquals(songs.length(), adapter.getCount());
         for (int i = 0; i < songs.length(); i++) {
-            TextView title = (TextView) adapter.getView(i, null, list).findViewById(R.id.textView2);
+            TextView title = adapter.getView(i, null, list).findViewById(R.id.textView2);
             assertEquals(songs.getJSONObject(i).getString("judul"), title.getText().toString());
         }
     }
@@ -63,7 +63,7 @@ public class SongsTest {
 
         PageActivity page = Robolectric.buildActivity(PageActivity.class, intent).setup().get();
         assertEquals(song.getString("judul"), page.getTitle().toString());
-        WebView webView = (WebView) page.findViewById(R.id.webview);
+        WebView webView = page.findViewById(R.id.webview);
         assertEquals(song.getString("link"), shadowOf(webView).getLastLoadedUrl());
     }
 }
