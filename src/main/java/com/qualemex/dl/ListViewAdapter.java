@@ -22,12 +22,12 @@ public class ListViewAdapter extends BaseAdapter {
 	LayoutInflater inflater;
 	
 	// Row currently being bound or clicked
-	HashMap<String, String> resultp = new HashMap<String, String>();
+	HashMap<String, String> row = new HashMap<String, String>();
 
 	public ListViewAdapter(Context context,
-			ArrayList<HashMap<String, String>> aryCategory) {
+			ArrayList<HashMap<String, String>> data) {
 		this.context = context;
-		this.data = aryCategory;
+		this.data = data;
 	}
 
 	@Override
@@ -56,22 +56,22 @@ public class ListViewAdapter extends BaseAdapter {
 		// params.
 		View itemView = inflater.inflate(R.layout.listview_item, parent, false);
 
-		resultp = data.get(position);
+		row = data.get(position);
 		
 		TextView textview = itemView.findViewById(R.id.textView2);
 		
-		textview.setText(resultp.get(MainActivity.JUDUL));
+		textview.setText(row.get(MainActivity.JUDUL));
 		
 		// Capture ListView item click
 		itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Re-read by position because resultp is shared and by now holds whichever row was
+				// Re-read by position because row is shared and by now holds whichever row was
 				// bound last.
-				resultp = data.get(position);
+				row = data.get(position);
 				Intent intent = new Intent(context, PageActivity.class);
-				intent.putExtra("linklirikkord", resultp.get(MainActivity.LINK));
-				intent.putExtra("text", resultp.get(MainActivity.JUDUL));
+				intent.putExtra("linklirikkord", row.get(MainActivity.LINK));
+				intent.putExtra("text", row.get(MainActivity.JUDUL));
 				
 				context.startActivity(intent);
 			}
